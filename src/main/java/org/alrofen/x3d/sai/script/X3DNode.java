@@ -31,7 +31,7 @@ public class X3DNode implements org.web3d.x3d.sai.X3DNode {
 			metadata_ = (SFNode)getField("metadata");
 		}
 		
-		metadata_.setValue(null);
+		metadata_.setValue(value);
 	}
     
 	public synchronized X3DMetadataObject getMetadata() {

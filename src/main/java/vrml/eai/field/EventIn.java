@@ -1,0 +1,7 @@
+package vrml.eai.field;
+
+/**
+ * An eventIn of an EAI node.
+ */
+public abstract class EventIn {
+}
