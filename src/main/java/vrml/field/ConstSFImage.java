@@ -3,8 +3,7 @@ package vrml.field;
 import vrml.ConstField;
 
 /**
- * Read-only 2D or volumetric image: dimensions plus a packed copy of
- * width*height*depth*components bytes.
+ * Read-only 2D or volumetric image, kept in an SFImage that copies the pixels in and out.
  */
 public class ConstSFImage extends ConstField {
 
@@ -13,43 +12,35 @@ public class ConstSFImage extends ConstField {
      */
     public ConstSFImage(int width, int height, int depth, int components, byte[] pixels) {
 	super();
-	width_ = width;
-	height_ = height;
-	depth_ = depth;
-	components_ = components;
-	pixelSize_ = width_ * height_ * depth_ * components_;
-	if (pixelSize_ > 0) {
-	    pixels_ = new byte[pixelSize_];
-	    System.arraycopy(pixels, 0, pixels_, 0, pixelSize_);
-	}
+	data_ = new SFImage(width, height, depth, components, pixels);
     }
 
     /**
      * Get the width.
      */
     public int getWidth() {
-	return width_;
+	return data_.getWidth();
     }
 
     /**
      * Get the height.
      */
     public int getHeight() {
-	return height_;
+	return data_.getHeight();
     }
 
     /**
      * Get the depth.
      */
     public int getDepth() {
-	return depth_;
+	return data_.getDepth();
     }
 
     /**
      * Get the number of components.
      */
     public int getComponents() {
-	return components_;
+	return data_.getComponents();
     }
 
     /**
@@ -57,38 +48,11 @@ public class ConstSFImage extends ConstField {
      */
     public void getPixels(byte[] pixels)
 	throws ArrayIndexOutOfBoundsException {
-	if (pixelSize_ > 0) {
-	    System.arraycopy(pixels_, 0, pixels, 0, pixelSize_);
-	}
+	data_.getPixels(pixels);
     }
 
     /**
-     * The width.
+     * The data.
      */
-    private int width_;
-
-    /**
-     * The height.
-     */
-    private int height_;
-
-    /**
-     * The depth.
-     */
-    private int depth_;
-
-    /**
-     * The number of components.
-     */
-    private int components_;
-
-    /**
-     * The pixel data.
-     */
-    private byte[] pixels_;
-
-    /**
-     * The size of the pixel data.
-     */
-    private int pixelSize_;
+    private SFImage data_;
 }
