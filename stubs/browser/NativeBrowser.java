@@ -7,10 +7,10 @@
 package browser;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.alrofen.x3d.sai.script.SFNode;
 import org.alrofen.x3d.sai.script.X3DField;
@@ -36,7 +36,7 @@ public final class NativeBrowser {
 	/**
 	 * Each call answered, as "call handle argument", and each handle released, as "release handle".
 	 */
-	public static final List<String> log = new ArrayList<>();
+	public static final List<String> log = new CopyOnWriteArrayList<>();
 
 	/**
 	 * What the browser keeps of each handle, by key: "type", and "kind name" for each field, eventIn,
@@ -140,12 +140,12 @@ public final class NativeBrowser {
 	 */
 	static Object answer(String call, int handle, Object arg) {
 		log.add(call + " " + handle + (arg == null ? "" : " " + arg));
+		if (call.equals("release") || call.equals("dispose")) {
+			// Finalizers call these on their own thread: nothing but the log is touched.
+			return null;
+		}
 		Map<String, Object> table = tables.get(handle);
 		switch (call) {
-		case "release":
-		case "dispose":
-			tables.remove(handle);
-			return null;
 		case "name":
 			return table.get("type");
 		case "definition":
@@ -177,8 +177,8 @@ public final class NativeBrowser {
 				throw new org.web3d.x3d.sai.InvalidFieldException((String) arg);
 			}
 			Map<String, Object> fieldTable = tables.get(field);
-			return fieldTable.computeIfAbsent("wrapper", key -> newField(
-				fieldTable.get("type").equals("SFNode") ? SFNode.class : X3DField.class, (Integer) table.get("script"), field));
+			Class<?> cls = fieldTable.get("type").equals("SFNode") ? SFNode.class : X3DField.class;
+			return fieldTable.computeIfAbsent("wrapper", key -> newField(cls, (Integer) table.get("script"), field));
 		}
 		String name = (String) arg;
 		if (call.equals("exposedField")) {
