@@ -51,7 +51,7 @@ public class X3DField implements org.web3d.x3d.sai.X3DField {
 	public final synchronized void removeX3DEventListener(X3DFieldEventListener l) {
 		listeners_.removeElement(l);
 		
-		if (listeners_.isEmpty() == true) {
+		if (listeners_.isEmpty()) {
 			stopListening();
 			listeners_ = null;
 		}
@@ -91,7 +91,7 @@ public class X3DField implements org.web3d.x3d.sai.X3DField {
 		X3DFieldEvent evt = new X3DFieldEvent(this, timeStamp, userData_);
 		Enumeration enum_ = listeners_.elements();
 		
-		while (enum_.hasMoreElements() == true) {
+		while (enum_.hasMoreElements()) {
 			try {
 				((X3DFieldEventListener)enum_.nextElement()).readableFieldChanged(evt);
 			} catch (Throwable e) {
