@@ -180,8 +180,7 @@ public class SFImage extends Field {
     public Object clone()
 	throws CloneNotSupportedException {
 	// The constructor copies pixels_, so the clone shares no pixel storage with this image.
-	SFImage image = new SFImage(width_, height_, depth_, components_, pixels_);
-	return image;
+	return new SFImage(width_, height_, depth_, components_, pixels_);
     }
 
     /**

@@ -64,8 +64,7 @@ public class SFInt32 extends Field {
     public Object clone()
 	throws CloneNotSupportedException {
 	// A new instance is built rather than relying on Object.clone.
-	SFInt32 i = new SFInt32(data_);
-	return i;
+	return new SFInt32(data_);
     }
 
     /**

@@ -74,8 +74,7 @@ public class SFNode extends Field {
     public Object clone()
 	throws CloneNotSupportedException {
 	// The clone refers to the same node, not a copy of it.
-	SFNode node = new SFNode(data_);
-	return node;
+	return new SFNode(data_);
     }
 
     /**

@@ -72,8 +72,7 @@ public class SFString extends Field {
     public Object clone()
 	throws CloneNotSupportedException {
 	// Strings are immutable, so sharing the reference in the clone is enough.
-	SFString s = new SFString(data_);
-	return s;
+	return new SFString(data_);
     }
 
     /**

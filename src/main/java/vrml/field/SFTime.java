@@ -63,8 +63,7 @@ public class SFTime extends Field {
      */
     public Object clone()
 	throws CloneNotSupportedException {
-	SFTime time = new SFTime(data_);
-	return time;
+	return new SFTime(data_);
     }
 
     /**
