@@ -19,10 +19,10 @@ public class ConstMFColor extends ConstMField {
 		if (value.length > 0) {
 			data_ = new float[value.length * 3];
 			int dataIndex = 0;
-			for (int currentValue = 0; currentValue < value.length; ++currentValue) {
-				data_[dataIndex++] = value[currentValue][0];
-				data_[dataIndex++] = value[currentValue][1];
-				data_[dataIndex++] = value[currentValue][2];
+			for (int index = 0; index < value.length; ++index) {
+				data_[dataIndex++] = value[index][0];
+				data_[dataIndex++] = value[index][1];
+				data_[dataIndex++] = value[index][2];
 			}
 		}
 	}
@@ -34,9 +34,9 @@ public class ConstMFColor extends ConstMField {
 	public ConstMFColor(float value[]) {
 		final int count = value.length / 3;
 		if (count > 0) {
-			final int vectors = count * 3;
-			data_ = new float[vectors];
-			System.arraycopy(value, 0, data_, 0, vectors);
+			final int floats = count * 3;
+			data_ = new float[floats];
+			System.arraycopy(value, 0, data_, 0, floats);
 		}
 	}
 	
@@ -47,9 +47,9 @@ public class ConstMFColor extends ConstMField {
 	public ConstMFColor(int size, float value[]) throws ArrayIndexOutOfBoundsException {
 		final int count = size / 3;
 		if (count > 0) {
-			final int vectors = count * 3;
-			data_ = new float[vectors];
-			System.arraycopy(value, 0, data_, 0, vectors);
+			final int floats = count * 3;
+			data_ = new float[floats];
+			System.arraycopy(value, 0, data_, 0, floats);
 		}
 	}
 	

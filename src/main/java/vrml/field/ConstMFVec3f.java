@@ -15,9 +15,9 @@ public class ConstMFVec3f extends ConstMField {
         // Integer division drops an incomplete triple: 8 floats give 2 vectors and keep 6 floats.
         final int count = value.length / 3;
         if (count > 0) {
-            final int vectors = count * 3;
-            data_ = new float[vectors];
-            System.arraycopy(value, 0, data_, 0, vectors);
+            final int floats = count * 3;
+            data_ = new float[floats];
+            System.arraycopy(value, 0, data_, 0, floats);
         }
     }
     
@@ -43,9 +43,9 @@ public class ConstMFVec3f extends ConstMField {
     public ConstMFVec3f(int size, float[] value) throws ArrayIndexOutOfBoundsException {
         final int count = size / 3;
         if (count > 0) {
-            final int vectors = count * 3;
-            data_ = new float[vectors];
-            System.arraycopy(value, 0, data_, 0, vectors);
+            final int floats = count * 3;
+            data_ = new float[floats];
+            System.arraycopy(value, 0, data_, 0, floats);
         }
     }
     
